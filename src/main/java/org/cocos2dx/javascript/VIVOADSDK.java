@@ -3,6 +3,7 @@ package org.cocos2dx.javascript;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
@@ -217,8 +218,10 @@ public class VIVOADSDK {
         AdParams.Builder adParams = new AdParams.Builder(yuansheng_cp_posid);
         adParams.setVideoPolicy(1);
         // Each call attaches a new centred container to the content view, and the static field
-        // points to the newest one.
+        // points to the newest one. Each ad's callbacks use its own container, which leaves the
+        // content view when that ad closes or fails.
         container = new FrameLayout(activity);
+        final FrameLayout adContainer = container;
         container.bringToFront();
         FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         params2.gravity = Gravity.CENTER;
@@ -232,14 +235,15 @@ public class VIVOADSDK {
                     // callback.
                     nativeExpressView = view;
                     nativeExpressView.setMediaListener(mediaListener);
-                    container.removeAllViews();
-                    container.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+                    adContainer.removeAllViews();
+                    adContainer.addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 }
             }
 
             @Override
             public void onAdFailed(VivoAdError vivoAdError) {
                 Log.i("广告加载失败", "原生2 onAdFailed................" + vivoAdError.toString());
+                ((ViewGroup) activity.findViewById(android.R.id.content)).removeView(adContainer);
                 // A failed native load falls back to the classic interstitial, so showChaPing
                 // still tries to show an ad.
                 showChaPing2();
@@ -258,8 +262,9 @@ public class VIVOADSDK {
             @Override
             public void onAdClose(VivoNativeExpressView view) {
                 Log.i("广告被关闭", "原生2 onAdClose................");
-                // Closing empties the container but leaves it attached to the content view.
-                container.removeAllViews();
+                // Closing empties the container and takes it off the content view.
+                adContainer.removeAllViews();
+                ((ViewGroup) activity.findViewById(android.R.id.content)).removeView(adContainer);
             }
         });
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -95,20 +96,32 @@ public class VIVOADSDKTest {
         assertEquals(0, VIVOADSDK.view_root_banner.getChildCount());
     }
 
+    private static void closeAd(View ad) {
+        ArrayList<View> close = new ArrayList<>();
+        ad.findViewsWithText(close, "关闭", View.FIND_VIEWS_WITH_TEXT);
+        close.get(0).performClick();
+    }
+
     @Test
     public void showChaPingShowsNativeAdUntilClosed() {
         VIVOADSDK.isPlaying = false;
         VIVOADSDK.showChaPing();
-        assertSame(content, VIVOADSDK.container.getParent());
-        assertEquals(Gravity.CENTER, ((FrameLayout.LayoutParams) VIVOADSDK.container.getLayoutParams()).gravity);
-        assertSame(VIVOADSDK.nativeExpressView, VIVOADSDK.container.getChildAt(0));
+        FrameLayout first = VIVOADSDK.container;
+        View firstAd = VIVOADSDK.nativeExpressView;
+        assertSame(content, first.getParent());
+        assertEquals(Gravity.CENTER, ((FrameLayout.LayoutParams) first.getLayoutParams()).gravity);
+        assertSame(firstAd, first.getChildAt(0));
         assertTrue(VIVOADSDK.isPlaying);
 
-        ArrayList<View> close = new ArrayList<>();
-        VIVOADSDK.nativeExpressView.findViewsWithText(close, "关闭", View.FIND_VIEWS_WITH_TEXT);
-        close.get(0).performClick();
-        assertEquals(0, VIVOADSDK.container.getChildCount());
+        // A second interstitial before the first is closed: closing the first leaves the second.
+        VIVOADSDK.showChaPing();
+        closeAd(firstAd);
+        assertEquals(0, first.getChildCount());
+        assertNull(first.getParent());
+        assertSame(VIVOADSDK.nativeExpressView, VIVOADSDK.container.getChildAt(0));
         assertFalse(VIVOADSDK.isPlaying);
+        closeAd(VIVOADSDK.nativeExpressView);
+        assertEquals(1, content.getChildCount());
     }
 
     @Test
@@ -121,6 +134,7 @@ public class VIVOADSDKTest {
             VIVOADSDK.yuansheng_cp_posid = posId;
         }
         assertEquals(0, VIVOADSDK.container.getChildCount());
+        assertEquals(1, content.getChildCount());
         assertTrue(logged("VIVOADSDK", "插屏:显示成功"));
     }
 
