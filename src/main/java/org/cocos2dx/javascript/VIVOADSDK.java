@@ -90,7 +90,7 @@ public class VIVOADSDK {
         final FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);//WRAP_CONTENT
         view_root_banner = new FrameLayout(activity);
         view_root_banner.bringToFront();
-        ((Cocos2dxActivity) activity).addContentView(view_root_banner, params);
+        activity.addContentView(view_root_banner, params);
         // The params are read back after addContentView and set again so the bottom-centre gravity
         // applies to the view already attached. The cast holds because the view was added with
         // FrameLayout.LayoutParams.
