@@ -122,11 +122,6 @@ public class VIVOADSDK {
         if (vivoBannerAd != null) {
             vivoBannerAd.destroy();
         }
-        BannerAdParams.Builder builder = new BannerAdParams.Builder(banner_posid);
-
-        //设置广告轮播时长，单位秒
-        builder.setRefreshIntervalSeconds(20);
-
         // Takes adParams from initParams, so initParams must have run before the first banner.
         vivoBannerAd = new VivoBannerAd(activity, adParams, new IAdListener() {
             @Override
