@@ -83,7 +83,7 @@ public class VIVOADSDK {
         //创建插屏广告
         initChaping();
     }
-    public static AdParams videoAdParams;
+    public static AdParams chapingAdParams;
     public static BannerAdParams adParams;
 
     public static void initParams() {
@@ -112,7 +112,7 @@ public class VIVOADSDK {
     //初始化插屏广告参数
     public static void initChaping()
     {
-        videoAdParams = new AdParams.Builder(chaping_posid)
+        chapingAdParams = new AdParams.Builder(chaping_posid)
                 .build();
     }
 

@@ -63,7 +63,7 @@ public class VIVOADSDKTest {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) VIVOADSDK.view_root_banner.getLayoutParams();
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, params.gravity);
         assertNotNull(VIVOADSDK.adParams);
-        assertNotNull(VIVOADSDK.videoAdParams);
+        assertNotNull(VIVOADSDK.chapingAdParams);
     }
 
     @Test
