@@ -72,7 +72,7 @@ public class VIVOADSDK {
     //原生插片
     public static String yuansheng_cp_posid = "YOUR_NATIVE_INTERSTITIAL_POSITION_ID";
     //浮层icon
-    private static String yuansheng_posid = "YOUR_FLOAT_ICON_POSITION_ID";
+    private static String icon_posid = "YOUR_FLOAT_ICON_POSITION_ID";
     public static InterstitialAdParams.Builder builder;
     public VIVOADSDK(Cocos2dxActivity act)
     {
@@ -422,7 +422,7 @@ public class VIVOADSDK {
         //============浮层icon============================================
         CloseIcon();
         // The previous icon has just been destroyed, so only the newest one stays live.
-        AdParams adParams = new AdParams.Builder(yuansheng_posid) .build();
+        AdParams adParams = new AdParams.Builder(icon_posid) .build();
         // Assigned before loadAd because onAdReady reads this field to show the ad.
         unifiedVivoFloaticonAd = new UnifiedVivoFloatIconAd(activity, adParams, floaticonListener);
         unifiedVivoFloaticonAd.loadAd();
