@@ -218,9 +218,9 @@ public class VIVOADSDK {
         container = new FrameLayout(activity);
         final FrameLayout adContainer = container;
         container.bringToFront();
-        FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-        params2.gravity = Gravity.CENTER;
-        activity.addContentView(container,params2);//添加原生插屏挂载布局
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        params.gravity = Gravity.CENTER;
+        activity.addContentView(container,params);//添加原生插屏挂载布局
         nativeExpressAd = new UnifiedVivoNativeExpressAd(activity, adParams.build(), new UnifiedVivoNativeExpressAdListener() {
             @Override
             public void onAdReady(VivoNativeExpressView view) {
